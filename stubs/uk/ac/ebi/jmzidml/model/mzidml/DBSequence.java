@@ -8,7 +8,7 @@ public class DBSequence extends ElementWrapper {
 
     public String getAccession() { return element.getAttribute("accession"); }
 
-    /** Seq is DBSequence's first child in the schema. */
+    // The schema puts Seq first
     public void setSeq(String seq) {
         Element e = child("Seq", s -> s);
         if (e == null)
