@@ -8,7 +8,7 @@ public class SpectrumIdentificationProtocol extends ElementWrapper {
 
     public ModificationParams getModificationParams() { return child("ModificationParams", ModificationParams::new); }
 
-    /** Removes the ModificationParams element: null is the only value the program passes. */
+    /** Removes ModificationParams: the program passes only null. */
     public void setModificationParams(ModificationParams params) {
         ModificationParams old = getModificationParams();
         if (old != null) element.removeChild(old.element);

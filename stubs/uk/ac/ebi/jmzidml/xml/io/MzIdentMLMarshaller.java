@@ -3,7 +3,6 @@ package uk.ac.ebi.jmzidml.xml.io;
 
 import java.io.Writer;
 import javax.xml.transform.OutputKeys;
-import javax.xml.transform.Transformer;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
@@ -14,7 +13,7 @@ public class MzIdentMLMarshaller {
 
     public void marshal(MzIdentML mzIdentML, Writer writer) {
         try {
-            Transformer transformer = TransformerFactory.newInstance().newTransformer();
+            var transformer = TransformerFactory.newInstance().newTransformer();
             transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
             transformer.transform(new DOMSource(mzIdentML.element.getOwnerDocument()), new StreamResult(writer));
         } catch (Exception e) {

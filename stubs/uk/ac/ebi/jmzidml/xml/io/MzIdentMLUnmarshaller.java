@@ -13,7 +13,7 @@ public class MzIdentMLUnmarshaller {
 
     public MzIdentML unmarshal(MzIdentMLElement element) {
         try {
-            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+            var factory = DocumentBuilderFactory.newInstance();
             factory.setNamespaceAware(true);
             return new MzIdentML(factory.newDocumentBuilder().parse(file).getDocumentElement());
         } catch (Exception e) {

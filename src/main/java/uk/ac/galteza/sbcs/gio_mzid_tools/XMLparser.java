@@ -10,16 +10,12 @@ import javax.xml.validation.Validator;
 
 import org.xml.sax.SAXException;
 
-/**
- * Validation of XML files against a W3C XML Schema
- *
- */
+/** Validation of XML files against a W3C XML Schema */
 public class XMLparser{
 
     /**
      * Create a validator for a schema on the classpath
      * @param schemaName name of the schema resource
-     * @return the validator
      */
     public static Validator getValidator(String schemaName){
 	try {
