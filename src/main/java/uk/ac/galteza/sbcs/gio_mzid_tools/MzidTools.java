@@ -113,8 +113,7 @@ public class MzidTools{
 	String accession = "";
 	StringBuilder seq = new StringBuilder();
 	HashMap<String, String> seqs = new HashMap<>();
-	try{
-	    FileReader fr = new FileReader(new File(fastaFile));
+	try(FileReader fr = new FileReader(new File(fastaFile))){
 	    BufferedReader br = new BufferedReader(fr);
 	    String line;
 	    while ((line = br.readLine()) != null) {
@@ -143,7 +142,10 @@ public class MzidTools{
 	    seqs.put(accession, seq.toString());
 	    String[] elements = accession.split(" ");
 	    seqs.put(elements[0], seq.toString());
-	} catch (IOException e){}
+	} catch (IOException e){
+	    System.out.println("Cannot read the fasta file: " + e.getMessage());
+	    System.exit(2);
+	}
 	if(mzidentml.getSequenceCollection() == null){
 	    System.out.println("No protein found in the input file, cannot add protein sequences");
 	    System.exit(3);

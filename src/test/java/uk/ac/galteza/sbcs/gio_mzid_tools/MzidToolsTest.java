@@ -45,6 +45,8 @@ public class MzidToolsTest{
 	assertTrue(result.contains("<Seq>ACDEF</Seq>") && result.contains("<Seq>KLM</Seq>"));
 	run(IN, out(), "getFasta");
 	assertEquals(2, exitCode);
+	run(IN, out(), "getFasta", "no.fasta");
+	assertEquals(2, exitCode);
     }
 
     @Test
